@@ -158,7 +158,7 @@ public class Activity_Translator extends Activity implements TextToSpeech.OnInit
 			spn_to.setAdapter(new Adapter_Spinner(Activity_Translator.this,
 					R.layout.listitem_spinner, Class_Statics.Languages));
 			spn_from.setSelection(7);
-			spn_to.setSelection(Class_Statics.Ulkeler_abr[i]);
+			spn_to.setSelection(Class_Statics.Ulkeler_abr[i - 1]);
 		}
 		else {
 			img_background.setImageResource(R.drawable.menu_bg);

@@ -1,0 +1,121 @@
+package com.library.assistant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(AppRunner.class)
+public class AppTest {
+
+	@Before
+	public void store() {
+		new Class_Statics(RuntimeEnvironment.getApplication());
+	}
+
+	/** Builds the activity that the given one started last. */
+	static Activity next(Activity from) throws Exception {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+				.asSubclass(Activity.class), intent).setup().get();
+	}
+
+	static String rowText(ListView list, int row, int textId) {
+		return ((TextView) list.getAdapter().getView(row, null, list).findViewById(textId)).getText().toString();
+	}
+
+	@Test
+	public void splashOpensMenuOnceItsTimerHasRun() throws Exception {
+		Activity splash = Robolectric.buildActivity(Activity_Splash.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(null, shadowOf(splash).peekNextStartedActivity());
+		Thread.sleep(2300);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(Activity_Menu.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(splash.isFinishing());
+	}
+
+	@Test
+	public void menuWithoutJourneyAsksForOne() {
+		Activity menu = Robolectric.buildActivity(Activity_Menu.class).setup().get();
+		assertEquals("Please create a new Journey...", ShadowToast.getTextOfLatestToast());
+		ListView rows = menu.findViewById(R.id.lst_menu_list);
+		assertEquals(5, rows.getAdapter().getCount());
+		assertEquals("Create new Journey", rowText(rows, 0, R.id.txt_text));
+		rows.performItemClick(null, 2, 2);
+		assertEquals(Activity_NewJourney.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+		rows.performItemClick(null, 1, 1);
+		assertEquals(Activity_Translator.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void chosenJourneyIsStoredAndShownOnTheMenu() throws Exception {
+		Activity menu = Robolectric.buildActivity(Activity_Menu.class).setup().get();
+		menu.findViewById(R.id.img_flag).performClick();
+		Activity journeys = next(menu);
+		ListView countries = journeys.findViewById(R.id.lst_journey_list);
+		assertEquals(15, countries.getAdapter().getCount());
+		assertEquals("Spain", rowText(countries, 11, R.id.txt_text));
+		countries.performItemClick(null, 11, 11);
+		assertTrue(journeys.isFinishing());
+
+		new Class_Statics(RuntimeEnvironment.getApplication());
+		assertEquals(12, Class_Statics.IsThereAnyJourney());
+		menu = Robolectric.buildActivity(Activity_Menu.class).setup().get();
+		assertEquals("About Spain", rowText(menu.findViewById(R.id.lst_menu_list), 0, R.id.txt_text));
+		ImageView flag = menu.findViewById(R.id.img_flag);
+		assertEquals(R.drawable.spain, shadowOf(flag.getDrawable()).getCreatedFromResId());
+	}
+
+	@Test
+	public void emergencyRowCallsThatServiceOfTheCountry() {
+		Class_Statics.SetJourney(3);
+		Activity calls = Robolectric.buildActivity(Activity_EmergencyCalls.class).setup().get();
+		((ListView) calls.findViewById(R.id.lst_journey_list)).performItemClick(null, 2, 2);
+		Intent call = shadowOf(calls).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CALL, call.getAction());
+		assertEquals("tel:18", call.getDataString());
+	}
+
+	@Test
+	public void everyResourceTheCodeNamesIsPackagedUnderItsId() throws Exception {
+		Resources res = RuntimeEnvironment.getApplication().getResources();
+		Pattern use = Pattern.compile("R\\.(\\w+)\\.(\\w+)");
+		int checked = 0;
+		try (Stream<Path> files = Files.walk(Paths.get("src/main/java"))) {
+			for (Path f : (Iterable<Path>) files.filter(p -> p.toString().endsWith(".java")
+					&& !p.endsWith("R.java"))::iterator) {
+				Matcher m = use.matcher(new String(Files.readAllBytes(f)));
+				while (m.find()) {
+					Field field = Class.forName(R.class.getName() + "$" + m.group(1)).getField(m.group(2));
+					assertEquals(m.group(0), "com.library.assistant:" + m.group(1) + "/" + m.group(2),
+							res.getResourceName(field.getInt(null)));
+					checked++;
+				}
+			}
+		}
+		assertTrue(checked > 100);
+	}
+}
