@@ -1,0 +1,99 @@
+package com.library.assistant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.WeatherFeed;
+
+@RunWith(AppRunner.class)
+public class WeatherTest {
+
+	@Before
+	public void journey() {
+		new Class_Statics(RuntimeEnvironment.getApplication());
+		Class_Statics.SetJourney(10);
+	}
+
+	@Test
+	public void weatherScreenListsTheJourneysTenCities() throws Exception {
+		Map<String, String[]> feed = new HashMap<>();
+		for (String line : Files.readAllLines(Paths.get("stubs/weather.txt")))
+			feed.put(line.split(" ")[0], line.split(" ", 4));
+		Activity_Weather weather = Robolectric.buildActivity(Activity_Weather.class).setup().get();
+		ListView rows = weather.findViewById(R.id.lst_weather_list);
+		for (int wait = 0; wait < 150 && rows.getAdapter() == null; wait++) {
+			Thread.sleep(100);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals(10, rows.getAdapter().getCount());
+		assertEquals(View.GONE, weather.findViewById(R.id.prg_weather).getVisibility());
+		for (int row = 0; row < 10; row++) {
+			String[] city = feed.get(Class_Statics.City_Yahoo_IDs[90 + row]);
+			int code = Integer.parseInt(city[1]);
+			View view = rows.getAdapter().getView(row, null, rows);
+			assertEquals(Class_Statics.Cities[90 + row], AppTest.rowText(rows, row, R.id.txt_text_baslik));
+			assertEquals(city[3] + "  (" + (Integer.parseInt(city[2]) - 32) * 5 / 9 + "°C)",
+					AppTest.rowText(rows, row, R.id.txt_text_aciklama));
+			assertEquals(Class_Statics.WeatherImages[code],
+					shadowOf(((ImageView) view.findViewById(R.id.icon)).getDrawable()).getCreatedFromResId());
+		}
+	}
+
+	@Test
+	public void noConnectionMakesNoRequest() throws Exception {
+		Context app = RuntimeEnvironment.getApplication();
+		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		int before = WeatherFeed.requests.get();
+		Activity_Weather weather = Robolectric.buildActivity(Activity_Weather.class).setup().get();
+		assertEquals("Check your Internet Connection", ShadowToast.getTextOfLatestToast());
+		assertEquals(View.GONE, weather.findViewById(R.id.prg_weather).getVisibility());
+		Thread.sleep(1500);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(((ListView) weather.findViewById(R.id.lst_weather_list)).getAdapter());
+		assertEquals(before, WeatherFeed.requests.get());
+	}
+
+	/** The feed's condition element as the app reads it, with the forecast and guid after it. */
+	private static String feed(String code, String temp) {
+		return "<yweather:condition text=\"Any\" code=\"" + code + "\" temp=\"" + temp
+				+ "\" date=\"Tue, 15 Dec 2026 05:00:00 GMT\" />\n<yweather:forecast day=\"Tue\" date=\"15 Dec 2026\""
+				+ " low=\"1\" high=\"2\" text=\"Any\" code=\"" + code + "\" />\n<guid isPermaLink=\"false\">1</guid>";
+	}
+
+	@Test
+	public void readingRules() {
+		Activity_Weather weather = Robolectric.buildActivity(Activity_Weather.class).get();
+		weather.ObserverWeatherDetails(feed("3200", "72"), 0);
+		weather.ObserverWeatherDetails(feed("99", "72"), 1);
+		weather.ObserverWeatherDetails(feed("5", "-10"), 2);
+		weather.ObserverWeatherDetails(feed("32", "100"), 3);
+		assertEquals(29, (int) weather.yazilar[0]);
+		assertEquals("Not available", Class_Statics.Weather_Statuses[29]);
+		assertEquals(29, (int) weather.yazilar[1]);
+		assertEquals(5, (int) weather.yazilar[2]);
+		assertEquals(32, (int) weather.yazilar[3]);
+		assertEquals("22°C", weather.sicakliklar[0]);
+		assertEquals("-23°C", weather.sicakliklar[2]);
+		assertEquals("37°C", weather.sicakliklar[3]);
+	}
+}
