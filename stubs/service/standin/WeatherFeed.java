@@ -27,8 +27,9 @@ public class WeatherFeed implements HttpHandler {
 
 	public WeatherFeed() throws IOException {
 		for (String line : Files.readAllLines(Paths.get("stubs/weather.txt"))) {
+			String[] city = line.split(" ", 4);
 			if (!line.startsWith("#"))
-				cities.put(line.split(" ", 2)[0], line.split(" ", 4));
+				cities.put(city[0], city);
 		}
 	}
 

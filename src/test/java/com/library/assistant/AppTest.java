@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(AppRunner.class)
@@ -51,8 +52,10 @@ public class AppTest {
 		Activity splash = Robolectric.buildActivity(Activity_Splash.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(null, shadowOf(splash).peekNextStartedActivity());
-		Thread.sleep(2300);
-		shadowOf(Looper.getMainLooper()).idle();
+		for (int wait = 0; wait < 100 && shadowOf(splash).peekNextStartedActivity() == null; wait++) {
+			Thread.sleep(100);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
 		assertEquals(Activity_Menu.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(splash.isFinishing());
 	}
@@ -72,7 +75,8 @@ public class AppTest {
 
 	@Test
 	public void chosenJourneyIsStoredAndShownOnTheMenu() throws Exception {
-		Activity menu = Robolectric.buildActivity(Activity_Menu.class).setup().get();
+		ActivityController<Activity_Menu> controller = Robolectric.buildActivity(Activity_Menu.class).setup();
+		Activity menu = controller.get();
 		menu.findViewById(R.id.img_flag).performClick();
 		Activity journeys = next(menu);
 		ListView countries = journeys.findViewById(R.id.lst_journey_list);
@@ -83,7 +87,7 @@ public class AppTest {
 
 		new Class_Statics(RuntimeEnvironment.getApplication());
 		assertEquals(12, Class_Statics.IsThereAnyJourney());
-		menu = Robolectric.buildActivity(Activity_Menu.class).setup().get();
+		controller.pause().resume();
 		assertEquals("About Spain", rowText(menu.findViewById(R.id.lst_menu_list), 0, R.id.txt_text));
 		ImageView flag = menu.findViewById(R.id.img_flag);
 		assertEquals(R.drawable.spain, shadowOf(flag.getDrawable()).getCreatedFromResId());

@@ -36,8 +36,10 @@ public class Start {
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		Activity screen = Robolectric.buildActivity(
 				Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-		Thread.sleep(2500);
-		shadowOf(Looper.getMainLooper()).idle();
+		while (shadowOf(screen).peekNextStartedActivity() == null) {
+			Thread.sleep(100);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
 		Intent next = shadowOf(screen).getNextStartedActivity();
 		screen = Robolectric.buildActivity(
 				Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();

@@ -37,8 +37,10 @@ public class WeatherTest {
 	@Test
 	public void weatherScreenListsTheJourneysTenCities() throws Exception {
 		Map<String, String[]> feed = new HashMap<>();
-		for (String line : Files.readAllLines(Paths.get("stubs/weather.txt")))
-			feed.put(line.split(" ")[0], line.split(" ", 4));
+		for (String line : Files.readAllLines(Paths.get("stubs/weather.txt"))) {
+			String[] city = line.split(" ", 4);
+			feed.put(city[0], city);
+		}
 		Activity_Weather weather = Robolectric.buildActivity(Activity_Weather.class).setup().get();
 		ListView rows = weather.findViewById(R.id.lst_weather_list);
 		for (int wait = 0; wait < 150 && rows.getAdapter() == null; wait++) {
