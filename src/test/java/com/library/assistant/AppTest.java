@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -16,6 +18,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
@@ -43,6 +46,20 @@ public class AppTest {
 				.asSubclass(Activity.class), intent).setup().get();
 	}
 
+	/** Runs the main looper every 100 ms, for at most {@code tenths} times, until {@code done}. */
+	static void until(int tenths, BooleanSupplier done) throws InterruptedException {
+		for (int wait = 0; wait < tenths && !done.getAsBoolean(); wait++) {
+			Thread.sleep(100);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
+	/** The host reports no network from now on. */
+	static void disconnect() {
+		Context app = RuntimeEnvironment.getApplication();
+		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+	}
+
 	static String rowText(ListView list, int row, int textId) {
 		return ((TextView) list.getAdapter().getView(row, null, list).findViewById(textId)).getText().toString();
 	}
@@ -52,10 +69,7 @@ public class AppTest {
 		Activity splash = Robolectric.buildActivity(Activity_Splash.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(null, shadowOf(splash).peekNextStartedActivity());
-		for (int wait = 0; wait < 100 && shadowOf(splash).peekNextStartedActivity() == null; wait++) {
-			Thread.sleep(100);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		until(100, () -> shadowOf(splash).peekNextStartedActivity() != null);
 		assertEquals(Activity_Menu.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(splash.isFinishing());
 	}

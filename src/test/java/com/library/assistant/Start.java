@@ -30,19 +30,22 @@ public class Start {
 		System.exit(result.wasSuccessful() ? 0 : 1);
 	}
 
+	private static Activity open(Intent intent) throws ClassNotFoundException {
+		return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+				.asSubclass(Activity.class), intent).setup().get();
+	}
+
 	@Test
 	public void run() throws Exception {
 		Context app = RuntimeEnvironment.getApplication();
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-		Activity screen = Robolectric.buildActivity(
-				Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+		Activity screen = open(launch);
 		while (shadowOf(screen).peekNextStartedActivity() == null) {
 			Thread.sleep(100);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		Intent next = shadowOf(screen).getNextStartedActivity();
-		screen = Robolectric.buildActivity(
-				Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+		screen = open(next);
 		System.out.println("Screen: " + screen.getClass().getSimpleName());
 		if (ShadowToast.getTextOfLatestToast() != null)
 			System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.widget.Button;
@@ -77,10 +75,7 @@ public class TranslatorTest {
 		EditText to = translator.findViewById(R.id.editText2);
 		((EditText) translator.findViewById(R.id.editText1)).setText("Good morning Anna");
 		translator.findViewById(R.id.button1).performClick();
-		for (int wait = 0; wait < 100 && to.getText().length() == 0; wait++) {
-			Thread.sleep(100);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		AppTest.until(100, () -> to.getText().length() > 0);
 		assertEquals("guten Morgen Anna", to.getText().toString());
 		translator.findViewById(R.id.button_translator_listen).performClick();
 		assertEquals("guten Morgen Anna", shadowOf(tts).getLastSpokenText());
@@ -88,8 +83,7 @@ public class TranslatorTest {
 
 	@Test
 	public void noConnectionMakesNoRequest() throws Exception {
-		Context app = RuntimeEnvironment.getApplication();
-		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		AppTest.disconnect();
 		int before = TranslatorService.requests.get();
 		((EditText) translator.findViewById(R.id.editText1)).setText("good morning");
 		translator.findViewById(R.id.button1).performClick();

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -43,10 +41,7 @@ public class WeatherTest {
 		}
 		Activity_Weather weather = Robolectric.buildActivity(Activity_Weather.class).setup().get();
 		ListView rows = weather.findViewById(R.id.lst_weather_list);
-		for (int wait = 0; wait < 150 && rows.getAdapter() == null; wait++) {
-			Thread.sleep(100);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		AppTest.until(150, () -> rows.getAdapter() != null);
 		assertEquals(10, rows.getAdapter().getCount());
 		assertEquals(View.GONE, weather.findViewById(R.id.prg_weather).getVisibility());
 		for (int row = 0; row < 10; row++) {
@@ -63,8 +58,7 @@ public class WeatherTest {
 
 	@Test
 	public void noConnectionMakesNoRequest() throws Exception {
-		Context app = RuntimeEnvironment.getApplication();
-		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		AppTest.disconnect();
 		int before = WeatherFeed.requests.get();
 		Activity_Weather weather = Robolectric.buildActivity(Activity_Weather.class).setup().get();
 		assertEquals("Check your Internet Connection", ShadowToast.getTextOfLatestToast());
