@@ -23,6 +23,9 @@ public class WeatherFeed implements HttpHandler {
 	/** Requests answered so far, whatever their WOEID. */
 	public static final AtomicInteger requests = new AtomicInteger();
 
+	/** While a test sets this, requests are dropped unanswered, as by a feed that can't be reached. */
+	public static volatile boolean down;
+
 	private final Map<String, String[]> cities = new HashMap<>();
 
 	public WeatherFeed() throws IOException {
@@ -36,6 +39,10 @@ public class WeatherFeed implements HttpHandler {
 	@Override
 	public void handle(HttpExchange exchange) throws IOException {
 		requests.incrementAndGet();
+		if (down) {
+			exchange.close();
+			return;
+		}
 		String query = exchange.getRequestURI().getQuery();
 		String[] city = query == null || !query.startsWith("w=") ? null : cities.get(query.substring(2));
 		byte[] body = city == null ? "Unknown location".getBytes(StandardCharsets.UTF_8)

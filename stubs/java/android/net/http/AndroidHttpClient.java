@@ -1,4 +1,4 @@
-// Replacement for android.net.http.AndroidHttpClient, which SDK 35 no longer has: the two members
+// Replacement for android.net.http.AndroidHttpClient, which SDK 35 no longer has: the members
 // that the app calls, handing on to Apache httpclient 4.5.
 package android.net.http;
 
@@ -23,5 +23,13 @@ public final class AndroidHttpClient {
 
 	public HttpResponse execute(HttpUriRequest request) throws IOException {
 		return client.execute(request);
+	}
+
+	public void close() {
+		try {
+			client.close();
+		} catch (IOException e) {
+			throw new RuntimeException(e);
+		}
 	}
 }

@@ -24,7 +24,7 @@ public class Activity_Splash extends Activity {
 		super.onResume();
 		t1 = new Timer();
 		// The first run comes after 2000 ms, and cancelling the timer in that run stops the 1000
-		// ms repeat. A new timer is made on each resume.
+		// ms repeat. A new timer is made on each resume, and onPause cancels it.
 		t1.scheduleAtFixedRate(new TimerTask() {
 			
 			@Override
@@ -45,4 +45,10 @@ public class Activity_Splash extends Activity {
 			}
 		}, 2000, 1000);
 	};
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		t1.cancel();
+	}
 }

@@ -175,8 +175,9 @@ public class Activity_Translator extends Activity implements TextToSpeech.OnInit
 	
 	private void speakWords(String speech) {
 
-        //speak straight away
-        tts.speak(speech, TextToSpeech.QUEUE_FLUSH, null);
+        //speak straight away, once the data check has made the TTS
+        if (tts != null)
+            tts.speak(speech, TextToSpeech.QUEUE_FLUSH, null);
     }
 
     //act on result of TTS data check
@@ -199,7 +200,7 @@ public class Activity_Translator extends Activity implements TextToSpeech.OnInit
         //check for successful instantiation
         if (initStatus == TextToSpeech.SUCCESS) {
             // US English is set only when it is available; otherwise the engine keeps its default.
-            if(tts.isLanguageAvailable(Locale.US)==TextToSpeech.LANG_AVAILABLE)
+            if(tts.isLanguageAvailable(Locale.US)>=TextToSpeech.LANG_AVAILABLE)
             tts.setLanguage(Locale.US);
         }
         else if (initStatus == TextToSpeech.ERROR) {
@@ -207,6 +208,16 @@ public class Activity_Translator extends Activity implements TextToSpeech.OnInit
         }
     }
     
+    @Override
+    protected void onDestroy() {
+        // A translation still running cancels the dialog later; it must leave the window first.
+        if (prog != null)
+            prog.dismiss();
+        if (tts != null)
+            tts.shutdown();
+        super.onDestroy();
+    }
+
     /**
      * Returns false when there is no active network or the lookup throws.
      */

@@ -121,7 +121,7 @@ public class Activity_Weather extends Activity {
 			@Override
 			public void run() {
 				// Any null slot, including one whose request failed, keeps the timer running. It
-				// is cancelled only after all ten are filled.
+				// is cancelled after all ten are filled, or in onDestroy.
 				Boolean bitti = true;
 				// This local i hides the journey field i.
 				for (int i = 0; i < yazilar.length; i++) {
@@ -212,6 +212,7 @@ public class Activity_Weather extends Activity {
 				done1 = false;
 			}
 
+			client.close();
 			return WOEresult;
 		}
 
@@ -221,6 +222,8 @@ public class Activity_Weather extends Activity {
 			// tasks' callbacks.
 			if (done1)
 				ObserverWeatherDetails(result, 0);
+			else
+				ShowError();
 		}
 	}
 
@@ -254,6 +257,7 @@ public class Activity_Weather extends Activity {
 				done2 = false;
 			}
 
+			client.close();
 			return WOEresult;
 		}
 
@@ -261,6 +265,8 @@ public class Activity_Weather extends Activity {
 		protected void onPostExecute(String result) {
 			if (done2)
 				ObserverWeatherDetails(result, 1);
+			else
+				ShowError();
 		}
 	}
 
@@ -294,6 +300,7 @@ public class Activity_Weather extends Activity {
 				done3 = false;
 			}
 
+			client.close();
 			return WOEresult;
 		}
 
@@ -301,6 +308,8 @@ public class Activity_Weather extends Activity {
 		protected void onPostExecute(String result) {
 			if (done3)
 				ObserverWeatherDetails(result, 2);
+			else
+				ShowError();
 		}
 	}
 
@@ -334,6 +343,7 @@ public class Activity_Weather extends Activity {
 				done4 = false;
 			}
 
+			client.close();
 			return WOEresult;
 		}
 
@@ -341,6 +351,8 @@ public class Activity_Weather extends Activity {
 		protected void onPostExecute(String result) {
 			if (done4)
 				ObserverWeatherDetails(result, 3);
+			else
+				ShowError();
 		}
 	}
 
@@ -374,6 +386,7 @@ public class Activity_Weather extends Activity {
 				done5 = false;
 			}
 
+			client.close();
 			return WOEresult;
 		}
 
@@ -381,6 +394,8 @@ public class Activity_Weather extends Activity {
 		protected void onPostExecute(String result) {
 			if (done5)
 				ObserverWeatherDetails(result, 4);
+			else
+				ShowError();
 		}
 	}
 
@@ -414,6 +429,7 @@ public class Activity_Weather extends Activity {
 				done6 = false;
 			}
 
+			client.close();
 			return WOEresult;
 		}
 
@@ -421,6 +437,8 @@ public class Activity_Weather extends Activity {
 		protected void onPostExecute(String result) {
 			if (done6)
 				ObserverWeatherDetails(result, 5);
+			else
+				ShowError();
 		}
 	}
 
@@ -454,6 +472,7 @@ public class Activity_Weather extends Activity {
 				done7 = false;
 			}
 
+			client.close();
 			return WOEresult;
 		}
 
@@ -461,6 +480,8 @@ public class Activity_Weather extends Activity {
 		protected void onPostExecute(String result) {
 			if (done7)
 				ObserverWeatherDetails(result, 6);
+			else
+				ShowError();
 		}
 	}
 
@@ -494,6 +515,7 @@ public class Activity_Weather extends Activity {
 				done8 = false;
 			}
 
+			client.close();
 			return WOEresult;
 		}
 
@@ -501,6 +523,8 @@ public class Activity_Weather extends Activity {
 		protected void onPostExecute(String result) {
 			if (done8)
 				ObserverWeatherDetails(result, 7);
+			else
+				ShowError();
 		}
 	}
 
@@ -534,6 +558,7 @@ public class Activity_Weather extends Activity {
 				done9 = false;
 			}
 
+			client.close();
 			return WOEresult;
 		}
 
@@ -541,6 +566,8 @@ public class Activity_Weather extends Activity {
 		protected void onPostExecute(String result) {
 			if (done9)
 				ObserverWeatherDetails(result, 8);
+			else
+				ShowError();
 		}
 	}
 
@@ -575,6 +602,7 @@ public class Activity_Weather extends Activity {
 				done10 = false;
 			}
 
+			client.close();
 			return WOEresult;
 		}
 
@@ -582,6 +610,8 @@ public class Activity_Weather extends Activity {
 		protected void onPostExecute(String result) {
 			if (done10)
 				ObserverWeatherDetails(result, 9);
+			else
+				ShowError();
 		}
 	}
 
@@ -597,54 +627,77 @@ public class Activity_Weather extends Activity {
 		});
 	}
 
+	@Override
+	protected void onDestroy() {
+		t1.cancel();
+		super.onDestroy();
+	}
+
+	/**
+	 * Tells the user, once, that the weather could not be had, and stops the progress bar.
+	 */
+	private void ShowError() {
+		if (prg_weather.getVisibility() == View.VISIBLE) {
+			Toast.makeText(Activity_Weather.this,
+					"Check your Internet Connection", Toast.LENGTH_SHORT)
+					.show();
+			prg_weather.setVisibility(View.GONE);
+		}
+	}
+
 	/**
 	 * Parses by fixed offsets rather than as XML. The text must contain "yweather:condition"
-	 * followed by at least 150 characters, or substring throws.
+	 * followed by at least 150 characters, or substring throws; such text is reported by
+	 * ShowError and leaves the slot null.
 	 */
 	public void ObserverWeatherDetails(String string, int Sira) {
-		int index = string.indexOf("yweather:condition");
-		String yenistring = string.substring(index, index + 150);
+		try {
+			int index = string.indexOf("yweather:condition");
+			String yenistring = string.substring(index, index + 150);
 
-		int index2 = yenistring.indexOf("code=");
+			int index2 = yenistring.indexOf("code=");
 
-		String yepyenistring;
-		// Code 3200 means "not available"
-		if (yenistring.substring(index2 + 6, index2 + 10).compareTo("3200") != 0) {
-			// +6 skips `code="`. Two characters are taken, so `code="28"` gives "28" and `code="5"
-			// ` gives `5"`, which the loop below cuts to "5".
-			yepyenistring = yenistring.substring(index2 + 6, index2 + 8);
-		} else {
-			yepyenistring = "29";
-		}
-
-		String newweather = "";
-		for (int i = 0; i < yepyenistring.length(); i++) {
-			if (yepyenistring.charAt(i) != '"' && yepyenistring.charAt(i) != ' ') {
-				newweather += yepyenistring.charAt(i);
+			String yepyenistring;
+			// Code 3200 means "not available"
+			if (yenistring.substring(index2 + 6, index2 + 10).compareTo("3200") != 0) {
+				// +6 skips `code="`. Two characters are taken, so `code="28"` gives "28" and `code="5"
+				// ` gives `5"`, which the loop below cuts to "5".
+				yepyenistring = yenistring.substring(index2 + 6, index2 + 8);
+			} else {
+				yepyenistring = "29";
 			}
-		}
 
-		int index3 = yenistring.indexOf("temp=");
-
-		// Three characters after `temp="`: `temp="72"` gives `72"` and then "72"; `temp="-10"`
-		// gives "-10".
-		String yepyenistring2 = yenistring.substring(index3 + 6, index3 + 9);
-
-		String newtempature = "";
-		for (int i = 0; i < yepyenistring2.length(); i++) {
-			if (yepyenistring2.charAt(i) != '"' && yepyenistring2.charAt(i) != ' ') {
-				newtempature += yepyenistring2.charAt(i);
+			String newweather = "";
+			for (int i = 0; i < yepyenistring.length(); i++) {
+				if (yepyenistring.charAt(i) != '"' && yepyenistring.charAt(i) != ' ') {
+					newweather += yepyenistring.charAt(i);
+				}
 			}
+
+			int index3 = yenistring.indexOf("temp=");
+
+			// Three characters after `temp="`: `temp="72"` gives `72"` and then "72"; `temp="-10"`
+			// gives "-10".
+			String yepyenistring2 = yenistring.substring(index3 + 6, index3 + 9);
+
+			String newtempature = "";
+			for (int i = 0; i < yepyenistring2.length(); i++) {
+				if (yepyenistring2.charAt(i) != '"' && yepyenistring2.charAt(i) != ' ') {
+					newtempature += yepyenistring2.charAt(i);
+				}
+			}
+
+			index = string.indexOf("<yweather:forecast");
+			int endindex = string.indexOf("<guid");
+			String Forecasttext = string.substring(index, endindex);
+			String[] Forecast = Forecasttext.split("/>");
+
+			// parseInt throws if the extracted characters are not an integer.
+			WriteWeather(Integer.parseInt(newweather), Sira);
+			WriteTempature(newtempature, Sira);
+		} catch (RuntimeException e) {
+			ShowError();
 		}
-
-		index = string.indexOf("<yweather:forecast");
-		int endindex = string.indexOf("<guid");
-		String Forecasttext = string.substring(index, endindex);
-		String[] Forecast = Forecasttext.split("/>");
-
-		// parseInt throws if the extracted characters are not an integer.
-		WriteWeather(Integer.parseInt(newweather), Sira);
-		WriteTempature(newtempature, Sira);
 	}
 
 	public void WriteWeather(int Weather, int Sira) {

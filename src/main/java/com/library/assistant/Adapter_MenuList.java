@@ -118,9 +118,7 @@ public class Adapter_MenuList extends BaseAdapter {
 				} else if (page == 4) {
 					iv.setImageResource(Class_Statics.WeatherImages[yazi[position]]);
 					tx.setText(Class_Statics.City_Specific[position]);
-					// Rows built in this branch show "status - temp", while those in the first
-					// branch show "status  (temp)".
-					tx2.setText(Class_Statics.Weather_Statuses[yazi[position]] + " - " + sicak[position]);
+					tx2.setText(Class_Statics.Weather_Statuses[yazi[position]] + "  ("+ sicak[position] + ")");
 				}
 				iv.setScaleType(ImageView.ScaleType.FIT_XY);
 			}

@@ -75,6 +75,15 @@ public class AppTest {
 	}
 
 	@Test
+	public void splashPausedAndResumedOpensTheMenuOnce() throws Exception {
+		ActivityController<Activity_Splash> splash = Robolectric.buildActivity(Activity_Splash.class).setup();
+		splash.pause().resume();
+		until(35, () -> false);
+		assertEquals(Activity_Menu.class.getName(), shadowOf(splash.get()).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(null, shadowOf(splash.get()).getNextStartedActivity());
+	}
+
+	@Test
 	public void menuWithoutJourneyAsksForOne() {
 		Activity menu = Robolectric.buildActivity(Activity_Menu.class).setup().get();
 		assertEquals("Please create a new Journey...", ShadowToast.getTextOfLatestToast());

@@ -97,5 +97,7 @@ public class TranslatorTest {
 	public void failedSpeechCheckSendsTheUserToInstallIt() {
 		speechCheck(TextToSpeech.Engine.CHECK_VOICE_DATA_FAIL);
 		assertEquals(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA, shadowOf(translator).getNextStartedActivity().getAction());
+		// With no speech engine made, Listen does nothing.
+		translator.findViewById(R.id.button_translator_listen).performClick();
 	}
 }

@@ -2,6 +2,7 @@ package com.library.assistant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -13,12 +14,14 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TimerTask;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.WeatherFeed;
@@ -60,13 +63,44 @@ public class WeatherTest {
 	public void noConnectionMakesNoRequest() throws Exception {
 		AppTest.disconnect();
 		int before = WeatherFeed.requests.get();
-		Activity_Weather weather = Robolectric.buildActivity(Activity_Weather.class).setup().get();
+		ActivityController<Activity_Weather> controller = Robolectric.buildActivity(Activity_Weather.class).setup();
+		Activity_Weather weather = controller.get();
 		assertEquals("Check your Internet Connection", ShadowToast.getTextOfLatestToast());
 		assertEquals(View.GONE, weather.findViewById(R.id.prg_weather).getVisibility());
 		Thread.sleep(1500);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertNull(((ListView) weather.findViewById(R.id.lst_weather_list)).getAdapter());
 		assertEquals(before, WeatherFeed.requests.get());
+		// Leaving the screen stops the timer that waits for the cities.
+		controller.destroy();
+		assertThrows(IllegalStateException.class, () -> weather.t1.schedule(new TimerTask() {
+			public void run() {
+			}
+		}, 0));
+	}
+
+	@Test
+	public void unreachableOrUnreadableFeedIsReported() throws Exception {
+		Activity_Weather weather;
+		WeatherFeed.down = true;
+		try {
+			weather = Robolectric.buildActivity(Activity_Weather.class).setup().get();
+			View progress = weather.findViewById(R.id.prg_weather);
+			AppTest.until(100, () -> progress.getVisibility() == View.GONE);
+		} finally {
+			WeatherFeed.down = false;
+		}
+		assertEquals("Check your Internet Connection", ShadowToast.getTextOfLatestToast());
+		assertEquals(1, ShadowToast.shownToastCount());
+
+		// Answers that came but can't be read: no body, a page without the condition, a cut feed.
+		weather.findViewById(R.id.prg_weather).setVisibility(View.VISIBLE);
+		weather.ObserverWeatherDetails(null, 0);
+		weather.ObserverWeatherDetails("Unknown location", 1);
+		weather.ObserverWeatherDetails(feed("32", "72").substring(0, 80), 2);
+		assertNull(weather.yazilar[0]);
+		assertNull(weather.yazilar[2]);
+		assertEquals(View.GONE, weather.findViewById(R.id.prg_weather).getVisibility());
 	}
 
 	/** The feed's condition element as the app reads it, with the forecast and guid after it. */
