@@ -83,26 +83,16 @@ public class Activity_Weather extends Activity {
 		// Task CityN requests ID (i - 1) * 10 + (N - 1) and writes slot N - 1. The ten tasks may
 		// finish in any order.
 		if (isConnected()) {
-			Activity_Weather.City1 L1 = new City1();
-			L1.execute();
-			Activity_Weather.City2 L2 = new City2();
-			L2.execute();
-			Activity_Weather.City3 L3 = new City3();
-			L3.execute();
-			Activity_Weather.City4 L4 = new City4();
-			L4.execute();
-			Activity_Weather.City5 L5 = new City5();
-			L5.execute();
-			Activity_Weather.City6 L6 = new City6();
-			L6.execute();
-			Activity_Weather.City7 L7 = new City7();
-			L7.execute();
-			Activity_Weather.City8 L8 = new City8();
-			L8.execute();
-			Activity_Weather.City9 L9 = new City9();
-			L9.execute();
-			Activity_Weather.City10 L10 = new City10();
-			L10.execute();
+			new City1().execute();
+			new City2().execute();
+			new City3().execute();
+			new City4().execute();
+			new City5().execute();
+			new City6().execute();
+			new City7().execute();
+			new City8().execute();
+			new City9().execute();
+			new City10().execute();
 		} else {
 			Toast.makeText(Activity_Weather.this,
 					"Check your Internet Connection", Toast.LENGTH_SHORT)
@@ -122,7 +112,7 @@ public class Activity_Weather extends Activity {
 			public void run() {
 				// Any null slot, including one whose request failed, keeps the timer running. It
 				// is cancelled after all ten are filled, or in onDestroy.
-				Boolean bitti = true;
+				boolean bitti = true;
 				// This local i hides the journey field i.
 				for (int i = 0; i < yazilar.length; i++) {
 					if (yazilar[i] == null || sicakliklar[i] == null)
