@@ -211,7 +211,7 @@ public class Activity_Weather extends Activity {
 			// Runs on the UI thread, so writing the shared slots here does not race with the other
 			// tasks' callbacks.
 			if (done1)
-				ObserverWeatherDetails(result, 0);
+				ParseWeatherDetails(result, 0);
 			else
 				ShowError();
 		}
@@ -254,7 +254,7 @@ public class Activity_Weather extends Activity {
 		@Override
 		protected void onPostExecute(String result) {
 			if (done2)
-				ObserverWeatherDetails(result, 1);
+				ParseWeatherDetails(result, 1);
 			else
 				ShowError();
 		}
@@ -297,7 +297,7 @@ public class Activity_Weather extends Activity {
 		@Override
 		protected void onPostExecute(String result) {
 			if (done3)
-				ObserverWeatherDetails(result, 2);
+				ParseWeatherDetails(result, 2);
 			else
 				ShowError();
 		}
@@ -340,7 +340,7 @@ public class Activity_Weather extends Activity {
 		@Override
 		protected void onPostExecute(String result) {
 			if (done4)
-				ObserverWeatherDetails(result, 3);
+				ParseWeatherDetails(result, 3);
 			else
 				ShowError();
 		}
@@ -383,7 +383,7 @@ public class Activity_Weather extends Activity {
 		@Override
 		protected void onPostExecute(String result) {
 			if (done5)
-				ObserverWeatherDetails(result, 4);
+				ParseWeatherDetails(result, 4);
 			else
 				ShowError();
 		}
@@ -426,7 +426,7 @@ public class Activity_Weather extends Activity {
 		@Override
 		protected void onPostExecute(String result) {
 			if (done6)
-				ObserverWeatherDetails(result, 5);
+				ParseWeatherDetails(result, 5);
 			else
 				ShowError();
 		}
@@ -469,7 +469,7 @@ public class Activity_Weather extends Activity {
 		@Override
 		protected void onPostExecute(String result) {
 			if (done7)
-				ObserverWeatherDetails(result, 6);
+				ParseWeatherDetails(result, 6);
 			else
 				ShowError();
 		}
@@ -512,7 +512,7 @@ public class Activity_Weather extends Activity {
 		@Override
 		protected void onPostExecute(String result) {
 			if (done8)
-				ObserverWeatherDetails(result, 7);
+				ParseWeatherDetails(result, 7);
 			else
 				ShowError();
 		}
@@ -555,7 +555,7 @@ public class Activity_Weather extends Activity {
 		@Override
 		protected void onPostExecute(String result) {
 			if (done9)
-				ObserverWeatherDetails(result, 8);
+				ParseWeatherDetails(result, 8);
 			else
 				ShowError();
 		}
@@ -599,7 +599,7 @@ public class Activity_Weather extends Activity {
 		@Override
 		protected void onPostExecute(String result) {
 			if (done10)
-				ObserverWeatherDetails(result, 9);
+				ParseWeatherDetails(result, 9);
 			else
 				ShowError();
 		}
@@ -640,51 +640,51 @@ public class Activity_Weather extends Activity {
 	 * followed by at least 150 characters, or substring throws; such text is reported by
 	 * ShowError and leaves the slot null.
 	 */
-	public void ObserverWeatherDetails(String string, int Sira) {
+	public void ParseWeatherDetails(String feed, int Sira) {
 		try {
-			int index = string.indexOf("yweather:condition");
-			String yenistring = string.substring(index, index + 150);
+			int index = feed.indexOf("yweather:condition");
+			String condition = feed.substring(index, index + 150);
 
-			int index2 = yenistring.indexOf("code=");
+			int index2 = condition.indexOf("code=");
 
-			String yepyenistring;
+			String codeText;
 			// Code 3200 means "not available"
-			if (yenistring.substring(index2 + 6, index2 + 10).compareTo("3200") != 0) {
+			if (condition.substring(index2 + 6, index2 + 10).compareTo("3200") != 0) {
 				// +6 skips `code="`. Two characters are taken, so `code="28"` gives "28" and `code="5"
 				// ` gives `5"`, which the loop below cuts to "5".
-				yepyenistring = yenistring.substring(index2 + 6, index2 + 8);
+				codeText = condition.substring(index2 + 6, index2 + 8);
 			} else {
-				yepyenistring = "29";
+				codeText = "29";
 			}
 
-			String newweather = "";
-			for (int i = 0; i < yepyenistring.length(); i++) {
-				if (yepyenistring.charAt(i) != '"' && yepyenistring.charAt(i) != ' ') {
-					newweather += yepyenistring.charAt(i);
+			String weatherCode = "";
+			for (int i = 0; i < codeText.length(); i++) {
+				if (codeText.charAt(i) != '"' && codeText.charAt(i) != ' ') {
+					weatherCode += codeText.charAt(i);
 				}
 			}
 
-			int index3 = yenistring.indexOf("temp=");
+			int index3 = condition.indexOf("temp=");
 
 			// Three characters after `temp="`: `temp="72"` gives `72"` and then "72"; `temp="-10"`
 			// gives "-10".
-			String yepyenistring2 = yenistring.substring(index3 + 6, index3 + 9);
+			String tempText = condition.substring(index3 + 6, index3 + 9);
 
-			String newtempature = "";
-			for (int i = 0; i < yepyenistring2.length(); i++) {
-				if (yepyenistring2.charAt(i) != '"' && yepyenistring2.charAt(i) != ' ') {
-					newtempature += yepyenistring2.charAt(i);
+			String temperature = "";
+			for (int i = 0; i < tempText.length(); i++) {
+				if (tempText.charAt(i) != '"' && tempText.charAt(i) != ' ') {
+					temperature += tempText.charAt(i);
 				}
 			}
 
-			index = string.indexOf("<yweather:forecast");
-			int endindex = string.indexOf("<guid");
-			String Forecasttext = string.substring(index, endindex);
+			index = feed.indexOf("<yweather:forecast");
+			int endindex = feed.indexOf("<guid");
+			String Forecasttext = feed.substring(index, endindex);
 			String[] Forecast = Forecasttext.split("/>");
 
 			// parseInt throws if the extracted characters are not an integer.
-			WriteWeather(Integer.parseInt(newweather), Sira);
-			WriteTempature(newtempature, Sira);
+			WriteWeather(Integer.parseInt(weatherCode), Sira);
+			WriteTemperature(temperature, Sira);
 		} catch (RuntimeException e) {
 			ShowError();
 		}
@@ -700,10 +700,10 @@ public class Activity_Weather extends Activity {
 		yazilar[Sira] = Weather;
 	}
 
-	public void WriteTempature(String tempature, int Sira) {
+	public void WriteTemperature(String fahrenheit, int Sira) {
 		// Fahrenheit to Celsius.
-		int yepyenitepmerature = ((Integer.parseInt(tempature) - 32) * 5) / 9;
-		sicakliklar[Sira] = yepyenitepmerature + "°C";
+		int celsius = ((Integer.parseInt(fahrenheit) - 32) * 5) / 9;
+		sicakliklar[Sira] = celsius + "°C";
 	}
 
 	public boolean isConnected() {

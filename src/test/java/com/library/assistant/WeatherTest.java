@@ -95,9 +95,9 @@ public class WeatherTest {
 
 		// Answers that came but can't be read: no body, a page without the condition, a cut feed.
 		weather.findViewById(R.id.prg_weather).setVisibility(View.VISIBLE);
-		weather.ObserverWeatherDetails(null, 0);
-		weather.ObserverWeatherDetails("Unknown location", 1);
-		weather.ObserverWeatherDetails(feed("32", "72").substring(0, 80), 2);
+		weather.ParseWeatherDetails(null, 0);
+		weather.ParseWeatherDetails("Unknown location", 1);
+		weather.ParseWeatherDetails(feed("32", "72").substring(0, 80), 2);
 		assertNull(weather.yazilar[0]);
 		assertNull(weather.yazilar[2]);
 		assertEquals(View.GONE, weather.findViewById(R.id.prg_weather).getVisibility());
@@ -113,10 +113,10 @@ public class WeatherTest {
 	@Test
 	public void readingRules() {
 		Activity_Weather weather = Robolectric.buildActivity(Activity_Weather.class).get();
-		weather.ObserverWeatherDetails(feed("3200", "72"), 0);
-		weather.ObserverWeatherDetails(feed("99", "72"), 1);
-		weather.ObserverWeatherDetails(feed("5", "-10"), 2);
-		weather.ObserverWeatherDetails(feed("32", "100"), 3);
+		weather.ParseWeatherDetails(feed("3200", "72"), 0);
+		weather.ParseWeatherDetails(feed("99", "72"), 1);
+		weather.ParseWeatherDetails(feed("5", "-10"), 2);
+		weather.ParseWeatherDetails(feed("32", "100"), 3);
 		assertEquals(29, (int) weather.yazilar[0]);
 		assertEquals("Not available", Class_Statics.Weather_Statuses[29]);
 		assertEquals(29, (int) weather.yazilar[1]);
