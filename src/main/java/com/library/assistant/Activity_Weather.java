@@ -50,7 +50,7 @@ public class Activity_Weather extends Activity {
 	 * Slot k holds city k's weather code, always clamped by WriteWeather to a valid index into
 	 * WeatherImages and Weather_Statuses.
 	 */
-	Integer[] yazilar = new Integer[10];
+	Integer[] weatherCodes = new Integer[10];
 	Timer t1;
 
 	AdView adv_banner;
@@ -114,8 +114,8 @@ public class Activity_Weather extends Activity {
 				// is cancelled after all ten are filled, or in onDestroy.
 				boolean bitti = true;
 				// This local i hides the journey field i.
-				for (int i = 0; i < yazilar.length; i++) {
-					if (yazilar[i] == null || sicakliklar[i] == null)
+				for (int i = 0; i < weatherCodes.length; i++) {
+					if (weatherCodes[i] == null || sicakliklar[i] == null)
 						bitti = false;
 				}
 				if (bitti) {
@@ -611,7 +611,7 @@ public class Activity_Weather extends Activity {
 	private void MenuDoldur() {
 		runOnUiThread(new Runnable() {
 			public void run() {
-				lst_menu.setAdapter(new Adapter_MenuList(Activity_Weather.this,yazilar, sicakliklar, 4));
+				lst_menu.setAdapter(new Adapter_MenuList(Activity_Weather.this,weatherCodes, sicakliklar, 4));
 				prg_weather.setVisibility(View.GONE);
 			}
 		});
@@ -697,7 +697,7 @@ public class Activity_Weather extends Activity {
 			// Unknown codes are shown as "not available"
 			Weather = 29;
 		}
-		yazilar[Sira] = Weather;
+		weatherCodes[Sira] = Weather;
 	}
 
 	public void WriteTemperature(String fahrenheit, int Sira) {

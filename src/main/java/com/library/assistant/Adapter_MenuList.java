@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 /**
  * page picks the data source. 1 is the menu, 2 the countries, 3 the emergency calls, and 4 the
- * weather rows built from yazi and sicak.
+ * weather rows built from weatherCodes and sicak.
  */
 public class Adapter_MenuList extends BaseAdapter {
 		
@@ -22,11 +22,11 @@ public class Adapter_MenuList extends BaseAdapter {
 		private ImageView iv;
 		private TextView tx, tx2;
 		public int page = 0;
-		public Integer[] yazi;
+		public Integer[] weatherCodes;
 		public String[] sicak;
 
 		/**
-		 * Use only with pages 1 to 3. Any other page makes getCount read yazi, which this
+		 * Use only with pages 1 to 3. Any other page makes getCount read weatherCodes, which this
 		 * constructor leaves null.
 		 */
 		public Adapter_MenuList(Context c, int i) {
@@ -38,18 +38,18 @@ public class Adapter_MenuList extends BaseAdapter {
 		 * The arrays are kept by reference, so later writes by the caller show in rows built after
 		 * them.
 		 */
-		public Adapter_MenuList(Context c, Integer[] yazilar, String[] sicakliklar, int i) {
+		public Adapter_MenuList(Context c, Integer[] weatherCodes, String[] sicakliklar, int i) {
 			ctx = c;
 			page = i;
-			yazi = yazilar;
+			this.weatherCodes = weatherCodes;
 			sicak = sicakliklar;
 		}
 
 		public int getCount() {
-			// Any page other than 1 to 3 counts yazi. City_Specific and sicak must then be at
-			// least as long as yazi.
+			// Any page other than 1 to 3 counts weatherCodes. City_Specific and sicak must then be at
+			// least as long as weatherCodes.
 			return page == 1 ? Class_Statics.menu_resimler.length : (page == 2
-					? Class_Statics.Ulkeler_resim.length : (page == 3 ? Class_Statics.Emergency_Calls_Resim.length : yazi.length));
+					? Class_Statics.Ulkeler_resim.length : (page == 3 ? Class_Statics.Emergency_Calls_Resim.length : weatherCodes.length));
 		}
 
 		public Object getItem(int position) {
@@ -88,9 +88,9 @@ public class Adapter_MenuList extends BaseAdapter {
 				} else if (page == 4) {
 					// A null code here would throw on unboxing. The weather activity builds this
 					// adapter only after every slot is filled.
-					iv.setImageResource(Class_Statics.WeatherImages[yazi[position]]);
+					iv.setImageResource(Class_Statics.WeatherImages[weatherCodes[position]]);
 					tx.setText(Class_Statics.City_Specific[position]);
-					tx2.setText(Class_Statics.Weather_Statuses[yazi[position]] + "  ("+ sicak[position] + ")");
+					tx2.setText(Class_Statics.Weather_Statuses[weatherCodes[position]] + "  ("+ sicak[position] + ")");
 				}
 				iv.setScaleType(ImageView.ScaleType.FIT_XY);
 			} else {
@@ -116,9 +116,9 @@ public class Adapter_MenuList extends BaseAdapter {
 					iv.setImageResource(Class_Statics.Emergency_Calls_Resim[position]);
 					tx.setText(Class_Statics.Emergency_Calls_Text[position]);
 				} else if (page == 4) {
-					iv.setImageResource(Class_Statics.WeatherImages[yazi[position]]);
+					iv.setImageResource(Class_Statics.WeatherImages[weatherCodes[position]]);
 					tx.setText(Class_Statics.City_Specific[position]);
-					tx2.setText(Class_Statics.Weather_Statuses[yazi[position]] + "  ("+ sicak[position] + ")");
+					tx2.setText(Class_Statics.Weather_Statuses[weatherCodes[position]] + "  ("+ sicak[position] + ")");
 				}
 				iv.setScaleType(ImageView.ScaleType.FIT_XY);
 			}

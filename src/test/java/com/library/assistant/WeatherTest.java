@@ -98,8 +98,8 @@ public class WeatherTest {
 		weather.ParseWeatherDetails(null, 0);
 		weather.ParseWeatherDetails("Unknown location", 1);
 		weather.ParseWeatherDetails(feed("32", "72").substring(0, 80), 2);
-		assertNull(weather.yazilar[0]);
-		assertNull(weather.yazilar[2]);
+		assertNull(weather.weatherCodes[0]);
+		assertNull(weather.weatherCodes[2]);
 		assertEquals(View.GONE, weather.findViewById(R.id.prg_weather).getVisibility());
 	}
 
@@ -117,11 +117,11 @@ public class WeatherTest {
 		weather.ParseWeatherDetails(feed("99", "72"), 1);
 		weather.ParseWeatherDetails(feed("5", "-10"), 2);
 		weather.ParseWeatherDetails(feed("32", "100"), 3);
-		assertEquals(29, (int) weather.yazilar[0]);
+		assertEquals(29, (int) weather.weatherCodes[0]);
 		assertEquals("Not available", Class_Statics.Weather_Statuses[29]);
-		assertEquals(29, (int) weather.yazilar[1]);
-		assertEquals(5, (int) weather.yazilar[2]);
-		assertEquals(32, (int) weather.yazilar[3]);
+		assertEquals(29, (int) weather.weatherCodes[1]);
+		assertEquals(5, (int) weather.weatherCodes[2]);
+		assertEquals(32, (int) weather.weatherCodes[3]);
 		assertEquals("22°C", weather.sicakliklar[0]);
 		assertEquals("-23°C", weather.sicakliklar[2]);
 		assertEquals("37°C", weather.sicakliklar[3]);
