@@ -26,14 +26,21 @@ public class WeatherFeed implements HttpHandler {
 	/** While a test sets this, requests are dropped unanswered, as by a feed that can't be reached. */
 	public static volatile boolean down;
 
-	private final Map<String, String[]> cities = new HashMap<>();
+	private final Map<String, String[]> cities;
 
 	public WeatherFeed() throws IOException {
+		cities = cities();
+	}
+
+	/** stubs/weather.txt by WOEID: each city's WOEID, code, temperature in F and text. */
+	public static Map<String, String[]> cities() throws IOException {
+		Map<String, String[]> cities = new HashMap<>();
 		for (String line : Files.readAllLines(Paths.get("stubs/weather.txt"))) {
 			String[] city = line.split(" ", 4);
 			if (!line.startsWith("#"))
 				cities.put(city[0], city);
 		}
+		return cities;
 	}
 
 	@Override

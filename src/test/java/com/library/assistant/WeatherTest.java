@@ -10,9 +10,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.TimerTask;
 
@@ -37,11 +34,7 @@ public class WeatherTest {
 
 	@Test
 	public void weatherScreenListsTheJourneysTenCities() throws Exception {
-		Map<String, String[]> feed = new HashMap<>();
-		for (String line : Files.readAllLines(Paths.get("stubs/weather.txt"))) {
-			String[] city = line.split(" ", 4);
-			feed.put(city[0], city);
-		}
+		Map<String, String[]> feed = WeatherFeed.cities();
 		Activity_Weather weather = Robolectric.buildActivity(Activity_Weather.class).setup().get();
 		ListView rows = weather.findViewById(R.id.lst_weather_list);
 		AppTest.until(150, () -> rows.getAdapter() != null);
